@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gets the error of kind 22. */
+interface Callback {
+    void onError(String error);
+}

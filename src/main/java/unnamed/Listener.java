@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A handler of the given kind around its target, such as the reply handler of kind 14. */
+final class Listener {
+    final int kind;
+    final Object target;
+
+    Listener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

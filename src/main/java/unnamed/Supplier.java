@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A value whose evaluation may fail. */
+interface Supplier {
+    Object get() throws Exception;
+}
