@@ -399,7 +399,7 @@ public final class DispatchRunnable implements Runnable {
                                 break;
                             }
                             default: {
-                                float logoWidth = layout.logo.getWidth();
+                                float logoWidth = layout.smallLogo.getWidth();
                                 float spacing = layout.margin;
                                 TextView text = layout.shortAttribution;
                                 float required = text.getMeasuredWidth() + spacing + (spacing * 2.0F + logoWidth);
