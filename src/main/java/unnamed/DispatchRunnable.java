@@ -89,9 +89,9 @@ public final class DispatchRunnable implements Runnable {
                     provider.listener = null;
                     provider.state = value;
                 }
-                // getClass() acts as a null check. If no listener was registered, a
+                // The listener is handed the value. If no listener was registered, a
                 // NullPointerException is thrown after the state has already been set.
-                listener.getClass();
+                listener.handle(value);
                 return;
             case 4:
                 Value value2 = (Value) this.argument;

@@ -4,9 +4,15 @@ package unnamed;
 final class Listener {
     final int kind;
     final Object target;
+    /** What the listener was handed, null until then. */
+    volatile Object received;
 
     Listener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    void handle(Object value) {
+        received = value;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Takes its value once (kind 3); the listener it is made with is handed on with it. */
+/** Takes its value once (kind 3); the listener it is made with is handed that value. */
 final class Provider {
     /** The state before anything is provided. */
     static final Value UNSET = () -> null;

@@ -98,6 +98,7 @@ public final class DispatchRunnableTest {
         Value first = () -> "first";
         run(3, provider, first);
         assertSame(first, provider.state);
+        assertSame(first, listener.received);
         assertNull(provider.listener);
 
         provider.listener = listener;
