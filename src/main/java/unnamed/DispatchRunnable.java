@@ -54,10 +54,10 @@ public final class DispatchRunnable implements Runnable {
     public final Object target;
     public final Object argument;
 
-    public DispatchRunnable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.argument = obj2;
+    public DispatchRunnable(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
@@ -94,15 +94,15 @@ public final class DispatchRunnable implements Runnable {
                 listener.handle(value);
                 return;
             case 4:
-                Value value2 = (Value) this.argument;
+                Value item = (Value) this.argument;
                 Collector collector = (Collector) this.target;
                 // Until state is assigned, values are queued in pending unevaluated. Afterwards,
                 // get() is called right away and its result is added.
                 synchronized (collector) {
                     if (collector.state == null) {
-                        collector.pending.add(value2);
+                        collector.pending.add(item);
                     } else {
-                        collector.state.add(value2.get());
+                        collector.state.add(item.get());
                     }
                 }
                 return;
@@ -122,14 +122,14 @@ public final class DispatchRunnable implements Runnable {
                 Callable callable = (Callable) this.target;
                 Completer completer = (Completer) this.argument;
                 try {
-                    Object call = callable.call();
+                    Object computed = callable.call();
                     Node node = (Node) completer.future;
                     // A null result is stored as the null marker value.
-                    Object obj = call == null ? Futures.NULL : call;
+                    Object stored = computed == null ? Futures.NULL : computed;
                     // The value is stored only if the future has no value yet. If another
                     // completion came first, this result is dropped and complete() is not called
                     // again.
-                    if (Futures.HELPER.compareAndSetValue(node, null, obj)) {
+                    if (Futures.HELPER.compareAndSetValue(node, null, stored)) {
                         Futures.complete(node);
                         return;
                     }
@@ -150,13 +150,13 @@ public final class DispatchRunnable implements Runnable {
                 ((Receiver) this.target).onIntent((Intent) this.argument);
                 return;
             case 10:
-                String str = (String) this.target;
+                String cacheName = (String) this.target;
                 Result taskResult = (Result) this.argument;
                 Unit unit = Unit.INSTANCE;
                 try {
                     // IllegalStateException is caught before the general handler. Any other
                     // exception completes the result with that exception.
-                    Cache.getInstance(str).delete();
+                    Cache.getInstance(cacheName).delete();
                     taskResult.setResult(unit);
                     return;
                 } catch (IllegalStateException unused) {
@@ -187,10 +187,10 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 14:
                 Channel channel = (Channel) this.target;
-                String str2 = (String) this.argument;
+                String message = (String) this.argument;
                 Function function = new Function(1);
                 // A null message throws here, before anything is looked up or sent.
-                Objects.requireNonNull(str2);
+                Objects.requireNonNull(message);
                 Wrapper wrapper = channel.api.wrapper;
                 Objects.requireNonNull(wrapper);
                 // If the channel is not registered in the instance registry, nothing is sent.
@@ -201,7 +201,7 @@ public final class DispatchRunnable implements Runnable {
                 DefaultCodec codec = (DefaultCodec) wrapper.codec;
                 ChannelCodec channelCodec = wrapper.getChannelCodec();
                 // The reply from the Dart side is handed to the listener built around function.
-                new PigeonMessageChannel(codec, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", channelCodec, null).send(Helper.argumentsOf(channel, str2), new Listener(19, function));
+                new PigeonMessageChannel(codec, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", channelCodec, null).send(Helper.argumentsOf(channel, message), new Listener(19, function));
                 return;
             case 15:
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.target;
@@ -215,21 +215,21 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 17:
                 Reply reply = (Reply) this.target;
-                Exception e2 = (Exception) this.argument;
+                Exception exception = (Exception) this.argument;
                 // The error code is always "sha256". The message can be null when the exception
                 // has none.
-                reply.error("sha256", e2.getMessage(), null);
+                reply.error("sha256", exception.getMessage(), null);
                 return;
             case 18:
-                Runnable runnable3 = (Runnable) this.target;
-                Runnable runnable4 = (Runnable) this.argument;
+                Runnable first = (Runnable) this.target;
+                Runnable second = (Runnable) this.argument;
                 // The two runnables run in order, and a null one is skipped. If the first throws,
                 // the second does not run.
-                if (runnable3 != null) {
-                    runnable3.run();
+                if (first != null) {
+                    first.run();
                 }
-                if (runnable4 != null) {
-                    runnable4.run();
+                if (second != null) {
+                    second.run();
                     return;
                 }
                 return;
@@ -281,11 +281,11 @@ public final class DispatchRunnable implements Runnable {
                     // execution stops here with a NullPointerException.
                     drawableToBitmap.getClass();
                     DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-                    float width = displayMetrics.widthPixels / bitmap.getWidth();
-                    float height = displayMetrics.heightPixels / bitmap.getHeight();
-                    float width2 = drawableToBitmap.getWidth() / width;
-                    float height2 = drawableToBitmap.getHeight() / height;
-                    float scale = Math.min(width2 / drawableToBitmap.getWidth(), height2 / drawableToBitmap.getHeight()) * 2.0F;
+                    float widthRatio = displayMetrics.widthPixels / bitmap.getWidth();
+                    float heightRatio = displayMetrics.heightPixels / bitmap.getHeight();
+                    float scaledWidth = drawableToBitmap.getWidth() / widthRatio;
+                    float scaledHeight = drawableToBitmap.getHeight() / heightRatio;
+                    float scale = Math.min(scaledWidth / drawableToBitmap.getWidth(), scaledHeight / drawableToBitmap.getHeight()) * 2.0F;
                     // Keep the logo scale between 0.6 and 1.
                     if (scale > 1.0F) {
                         scale = 1.0F;
@@ -423,12 +423,12 @@ public final class DispatchRunnable implements Runnable {
                     // 3 is removed from the list, this line throws when nothing else fits.
                     layout.useShortAttribution = placement.shortAttribution;
                     if (mapSnapshot.isShowLogo()) {
-                        Bitmap bitmap5 = mapSnapshot.getBitmap();
+                        Bitmap snapshotBitmap = mapSnapshot.getBitmap();
                         Bitmap placedLogo = placement.logo;
                         if (placedLogo != null) {
                             // The logo sits in the bottom-left corner, inset by the margin from
                             // both the left and the bottom edge.
-                            canvas.drawBitmap(placedLogo, padding, bitmap5.getHeight() - placedLogo.getHeight() - margin, null);
+                            canvas.drawBitmap(placedLogo, padding, snapshotBitmap.getHeight() - placedLogo.getHeight() - margin, null);
                         }
                     }
                     if (mapSnapshot.isShowAttribution()) {
@@ -442,9 +442,9 @@ public final class DispatchRunnable implements Runnable {
                             attribution.draw(canvas);
                             canvas.restore();
                         } else {
-                            Bitmap bitmap6 = mapSnapshot.getBitmap();
-                            int width6 = bitmap6.getWidth();
-                            int snapshotHeight = bitmap6.getHeight();
+                            Bitmap snapshotBitmap = mapSnapshot.getBitmap();
+                            int snapshotWidth = snapshotBitmap.getWidth();
+                            int snapshotHeight = snapshotBitmap.getHeight();
                             String[] attributions = mapSnapshot.getAttributions();
                             StringBuilder builder = new StringBuilder();
                             builder.append("");
@@ -458,7 +458,7 @@ public final class DispatchRunnable implements Runnable {
                                 TextUtil.appendElement(builder, attributionText, null);
                             }
                             builder.append("");
-                            Logger.e("Mbgl-MapSnapshotter", "Could not generate attribution for snapshot size: " + width6 + " x " + snapshotHeight + ". You are required to provide your own attribution for the used sources: " + builder.toString());
+                            Logger.e("Mbgl-MapSnapshotter", "Could not generate attribution for snapshot size: " + snapshotWidth + " x " + snapshotHeight + ". You are required to provide your own attribution for the used sources: " + builder.toString());
                         }
                     }
                     // Results are delivered through d while errors go through e. Both are cleared
@@ -468,10 +468,10 @@ public final class DispatchRunnable implements Runnable {
                     pending.getClass();
                     // The snapshotter is detached from its owner before the result is sent.
                     pending.owner.snapshotter = null;
-                    Bitmap bitmap7 = mapSnapshot.getBitmap();
+                    Bitmap snapshotBitmap = mapSnapshot.getBitmap();
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     // PNG is lossless, so the quality value of 100 has no effect on the output.
-                    bitmap7.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
+                    snapshotBitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
                     pending.result.success(byteArrayOutputStream.toByteArray());
                     mapSnapshotter.d = null;
                     mapSnapshotter.e = null;
@@ -480,13 +480,13 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 20:
                 MapSnapshotter mapSnapshotter2 = (MapSnapshotter) this.target;
-                String str3 = (String) this.argument;
+                String errorMessage = (String) this.argument;
                 // The error branch checks e rather than d. Once either path has cleared both
                 // fields, the error is dropped.
                 Pending pending2 = mapSnapshotter2.e;
                 if (pending2 != null) {
                     pending2.owner.snapshotter = null;
-                    pending2.result.error("SNAPSHOT_ERROR", str3, null);
+                    pending2.result.error("SNAPSHOT_ERROR", errorMessage, null);
                     mapSnapshotter2.d = null;
                     mapSnapshotter2.e = null;
                     return;
@@ -497,8 +497,8 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 22:
                 Callback callback = (Callback) this.target;
-                String str4 = (String) this.argument;
-                callback.onError(str4);
+                String error = (String) this.argument;
+                callback.onError(error);
                 return;
             case 23:
                 OfflineManager offlineManager = (OfflineManager) this.target;
