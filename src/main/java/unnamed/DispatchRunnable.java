@@ -123,7 +123,7 @@ public final class DispatchRunnable implements Runnable {
                 Completer completer = (Completer) this.argument;
                 try {
                     Object computed = callable.call();
-                    Node node = (Node) completer.future;
+                    Node node = completer.future;
                     // A null result is stored as the null marker value.
                     Object stored = computed == null ? Futures.NULL : computed;
                     // The value is stored only if the future has no value yet. If another
@@ -171,7 +171,7 @@ public final class DispatchRunnable implements Runnable {
                 FlutterFirebaseMessagingBackgroundService.q.n((Intent) this.target, (CountDownLatch) this.argument);
                 return;
             case 12:
-                ((Reply) ((Reply) this.target).delegate).success(this.argument);
+                ((Reply) this.target).delegate.success(this.argument);
                 return;
             case 13:
                 Supplier supplier = (Supplier) this.target;
@@ -194,11 +194,11 @@ public final class DispatchRunnable implements Runnable {
                 Wrapper wrapper = channel.api.wrapper;
                 Objects.requireNonNull(wrapper);
                 // If the channel is not registered in the instance registry, nothing is sent.
-                if (!((Registry) wrapper.registry).contains(channel)) {
+                if (!wrapper.registry.contains(channel)) {
                     new ChannelError("missing-instance-error", "Callback to `JavaScriptChannel.postMessage` failed because native instance was not in the instance manager.", "");
                     return;
                 }
-                DefaultCodec codec = (DefaultCodec) wrapper.codec;
+                DefaultCodec codec = wrapper.codec;
                 ChannelCodec channelCodec = wrapper.getChannelCodec();
                 // The reply from the Dart side is handed to the listener built around function.
                 new PigeonMessageChannel(codec, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage", channelCodec, null).send(Helper.argumentsOf(channel, message), new Listener(19, function));

@@ -2,13 +2,13 @@ package unnamed;
 
 /** The answer to a method call; keeps what it got. A wrapping reply answers for its delegate. */
 public final class Reply {
-    final Object delegate;
+    final Reply delegate;
     Object result;
     String errorCode;
     String errorMessage;
     Object errorDetails;
 
-    public Reply(Object delegate) {
+    public Reply(Reply delegate) {
         this.delegate = delegate;
     }
 
