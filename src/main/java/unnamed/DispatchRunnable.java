@@ -206,7 +206,6 @@ public final class DispatchRunnable implements Runnable {
             case 15:
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.target;
                 JobParameters jobParameters = (JobParameters) this.argument;
-                int i3 = JobInfoSchedulerService.i;
                 // wantsReschedule is false, so the scheduler does not retry this job.
                 jobInfoSchedulerService.jobFinished(jobParameters, false);
                 return;
@@ -296,9 +295,7 @@ public final class DispatchRunnable implements Runnable {
                     matrix.postScale(scale, scale);
                     Bitmap smallLogoSource = BitmapFactory.decodeResource(context.getResources(), 2131099682, null);
                     Bitmap logo = Bitmap.createBitmap(drawableToBitmap, 0, 0, drawableToBitmap.getWidth(), drawableToBitmap.getHeight(), matrix, true);
-                    logo.getClass();
                     Bitmap smallLogo = Bitmap.createBitmap(smallLogoSource, 0, 0, smallLogoSource.getWidth(), smallLogoSource.getHeight(), matrix, true);
-                    smallLogo.getClass();
                     // The full and short attribution views are built at the same scale as the
                     // logos, so their measured widths can be compared with the logo widths.
                     TextView attribution = mapSnapshotter.a(mapSnapshot, false, scale);
@@ -447,7 +444,6 @@ public final class DispatchRunnable implements Runnable {
                             int snapshotHeight = snapshotBitmap.getHeight();
                             String[] attributions = mapSnapshot.getAttributions();
                             StringBuilder builder = new StringBuilder();
-                            builder.append("");
                             int count = 0;
                             for (String attributionText : attributions) {
                                 // A separator goes before every element except the first. With no
@@ -457,8 +453,7 @@ public final class DispatchRunnable implements Runnable {
                                 }
                                 TextUtil.appendElement(builder, attributionText, null);
                             }
-                            builder.append("");
-                            Logger.e("Mbgl-MapSnapshotter", "Could not generate attribution for snapshot size: " + snapshotWidth + " x " + snapshotHeight + ". You are required to provide your own attribution for the used sources: " + builder.toString());
+                            Logger.e("Mbgl-MapSnapshotter", "Could not generate attribution for snapshot size: " + snapshotWidth + " x " + snapshotHeight + ". You are required to provide your own attribution for the used sources: " + builder);
                         }
                     }
                     // Results are delivered through d while errors go through e. Both are cleared

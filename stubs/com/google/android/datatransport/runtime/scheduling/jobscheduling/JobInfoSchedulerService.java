@@ -10,8 +10,6 @@ import android.os.Looper;
 import unnamed.DispatchRunnable;
 
 public final class JobInfoSchedulerService extends JobService {
-    public static int i;
-
     @Override
     public boolean onStartJob(JobParameters params) {
         new Handler(Looper.getMainLooper()).post(new DispatchRunnable(15, this, params));
